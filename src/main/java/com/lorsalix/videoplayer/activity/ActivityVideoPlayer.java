@@ -112,6 +112,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
      */
     public void checkTimeStamp() {
         File videoFile = new File(vidList.get(pos).getImagePath());
+        player.setTitle(videoFile.getName());
         if (db.getNotesCount(vidList.get(pos).getImageName()) > 0) {
             ModelNote modelNote = db.getNote(vidList.get(pos).getImageName());
             // Use the Builder class for convenient dialog construction
@@ -139,7 +140,6 @@ public class ActivityVideoPlayer extends AppCompatActivity {
 
         } else {
             player.play(vidList.get(pos).getImagePath());
-            player.setTitle(videoFile.getName());
 
         }
     }

@@ -134,6 +134,7 @@ public class ActivityVideoSelect extends AppCompatActivity {
                 title.setText(album);
                 delete.setVisibility(View.GONE);
                 iv_back.setVisibility(View.VISIBLE);
+                iv_close.setVisibility(View.GONE);
                 filesCounter = 0;
                 for (int j = 0; j < images.size(); j++) {
                     if (images.get(j).isSelected()) {
@@ -163,7 +164,6 @@ public class ActivityVideoSelect extends AppCompatActivity {
                 delete.setVisibility(View.GONE);
                 iv_back.setVisibility(View.VISIBLE);
                 iv_close.setVisibility(View.GONE);
-                title.setText(getString(R.string.name));
                 filesCounter = 0;
                 // After deleting, the list is reloaded from MediaStore rather than edited in
                 // place, and a new adapter is built on the fresh list.

@@ -1,10 +1,10 @@
-package com.lorsalix.videoplayer.model;
+package com.lorsalix.videoplayer.SDK;
 
 /**
  * Carries the same thirteen app fields as AccountwiseApp, AllHotlink and CrossPlatformDatum, under
  * matching names, but without any serialization annotations.
  */
-public class ModelAppData {
+public class AllHotAppDataBens {
     String AppName;
 
     public String getAppName() {

@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static com.lorsalix.videoplayer.TestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -69,6 +68,10 @@ public class PlayerTest {
         return shadowOf(video(player)).getVideoPath();
     }
 
+    private static String title(ActivityVideoPlayer player) {
+        return find(player.getWindow().getDecorView(), TextView.class).get(0).getText().toString();
+    }
+
     private static Dialog answer(int button) {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(button).performClick();
@@ -80,7 +83,7 @@ public class PlayerTest {
     public void playsVideoAtPosTitledWithItsNameAndToastsErrors() {
         ActivityVideoPlayer player = open(1).get();
         assertEquals(paths.get(1), playing(player));
-        assertTrue(find(player.getWindow().getDecorView(), TextView.class).stream().anyMatch(t -> "v1.mp4".contentEquals(t.getText())));
+        assertEquals("v1.mp4", title(player));
         shadowOf(video(player)).getOnErrorListener().onError(null, 1, 0);
         assertEquals("video play error", ShadowToast.getTextOfLatestToast());
     }
@@ -133,6 +136,7 @@ public class PlayerTest {
         Dialog askV1 = answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(paths.get(1), playing(player));
         assertEquals(5000, video(player).getCurrentPosition());
+        assertEquals("v1.mp4", title(player));
 
         // finishing v1 drops its position and moves on to v2, which was left too
         shadowOf(video(player)).getOnCompletionListener().onCompletion(null);

@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -166,6 +169,18 @@ public class PromotionScreensTest {
     public void skipScreenOpensStorePagesAndSkipsToStart() {
         Skip_Activity skip = showGrid(Skip_Activity.class, null);
         assertGridOpensStorePage(skip);
+
+        // with no store app to answer, the tap opens the store's web page
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.hot"));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "com.example.browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(skip.getPackageManager()).addResolveInfoForIntent(web, browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        row(skip.findViewById(R.id.recyclerview), 1).performClick();
+        assertEquals(web.getData(), shadowOf(skip).getNextStartedActivity().getData());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         skip.findViewById(R.id.img_skip).performClick();
         assertEquals(ActivityStart.class.getName(), startedClass(skip));
         assertTrue(skip.isFinishing());

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -216,6 +217,7 @@ public class VideoScreensTest {
         assertFalse(a.exists());
         assertTrue(c.exists());
         assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals("Camera", text(screen, R.id.title));
     }
 
     @Test
@@ -256,6 +258,7 @@ public class VideoScreensTest {
         prefs.setAM_INTERTITIAL("am-interstitial");
         prefs.setFB_Native_Banner_HOME("fb-native-banner");
         ActivityVideoSelect videos = camera();
+        assertTrue(ShadowLog.getLogsForTag("AllAdsKeyPlace").get(0).msg.contains("am-interstitial"));
         RecyclerView list = videos.findViewById(R.id.riv_video_select);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.cardview_ads).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.adsContainer).getVisibility());

@@ -104,9 +104,8 @@ public class PromotionScreensTest {
         assertEquals("Music Box", AllAdsKeyPlace.videoAds.get(0).getAppName());
 
         // a second start of the service replaces the lists rather than doubling them
-        Robolectric.buildService(MoreAppService.class, service).create().startCommand(0, 2);
-        assertTrue(waitFor(() -> server.getRequestCount() == 3));
-        shadowOf(getMainLooper()).idle();
+        MoreAppService again = Robolectric.buildService(MoreAppService.class, service).create().startCommand(0, 2).get();
+        assertTrue(waitFor(() -> shadowOf(again).isStoppedBySelf()));
         assertEquals(Arrays.asList(2, 2, 1), Arrays.asList(CommonArray.Cross_platform_data.size(), CommonArray.allHotAppDataBens.size(), CommonArray.Accountwise_App.size()));
         assertEquals("Notes", CommonArray.allHotAppDataBens.get(1).getAppName());
         server.shutdown();

@@ -18,7 +18,7 @@ public class AdNetwork {
     }
 
     /**
-     * A loaded full-screen ad; show calls onClosed once the user closes it.
+     * A loaded full-screen ad; show calls onClosed, when not null, once the user closes it.
      */
     public interface InterstitialAd {
         void show(Activity activity, Runnable onClosed);

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.nio.file.Files;
@@ -130,6 +131,13 @@ public class PromotionScreensTest {
         assertTrue(Const.crossPlatformData.isEmpty());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(ActivityStart.class.getName(), startedClass(splash));
+
+        // a splash left with Back before its six seconds opens nothing
+        ActivityController<ActivitySplash> left = Robolectric.buildActivity(ActivitySplash.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     private static AllHotAppDataBens app(String name) {

@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -54,7 +55,7 @@ public class VideoScreensTest {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
     }
 
-    private File video(String folder, int bucket, String name, long taken, long duration, int bytes) throws Exception {
+    private File video(String folder, int bucket, String name, long taken, Integer duration, int bytes) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), folder + "/" + name);
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[bytes]);
@@ -109,6 +110,19 @@ public class VideoScreensTest {
         ActivityVideos none = launch(ActivityVideos.class, null);
         assertEquals(View.VISIBLE, none.findViewById(R.id.tvNoVideo).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.rvi_video_album).getVisibility());
+        // with no folders, close, Back and delete still leave selection mode
+        View screen = none.getWindow().getDecorView();
+        click(screen, R.id.menu);
+        pickFirstMenuItem();
+        click(screen, R.id.iv_close);
+        click(screen, R.id.menu);
+        pickFirstMenuItem();
+        none.onBackPressed();
+        assertFalse(none.isFinishing());
+        click(screen, R.id.menu);
+        pickFirstMenuItem();
+        click(screen, R.id.delete);
+        assertEquals(View.GONE, screen.findViewById(R.id.delete).getVisibility());
 
         addTwoFolders();
         ActivityVideos folders = launch(ActivityVideos.class, null);
@@ -174,10 +188,13 @@ public class VideoScreensTest {
 
     @Test
     public void folderListsVideosNewestFirstAndTapOpensPlayer() throws Exception {
+        video("Camera", 11, "old.mp4", 500_000, null, 512);
         ActivityVideoSelect videos = camera();
         RecyclerView list = videos.findViewById(R.id.riv_video_select);
         assertEquals("Camera", text(videos.getWindow().getDecorView(), R.id.title));
-        assertEquals(2, list.getAdapter().getItemCount());
+        // a video with no duration is listed too
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("old.mp4", videos.images.get(2).getImageName());
         View newest = row(list, 0);
         assertEquals("b.mp4", text(newest, R.id.songname));
         assertEquals("01:02:05", text(newest, R.id.duration));
@@ -249,6 +266,33 @@ public class VideoScreensTest {
         assertFalse(shadowOf(properties).isCancelable());
         click(view, R.id.txtok);
         assertFalse(properties.isShowing());
+    }
+
+    /** Enters selection mode, marks the first row, then scrolls down a third of a screen at a time. */
+    private static void assertRowsFollowSelection(Activity screen, RecyclerView list, int rowId) {
+        click(screen.getWindow().getDecorView(), R.id.menu);
+        pickFirstMenuItem();
+        click(row(list, 0), rowId);
+        for (int step = 0; step < 3 * list.getAdapter().getItemCount(); step++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int color = list.getChildAdapterPosition(row) == 0 ? R.color.bggrey : R.color.colorAccent;
+                assertEquals(screen.getColor(color), ((ColorDrawable) row.findViewById(rowId).getBackground()).getColor());
+            }
+            list.scrollBy(0, list.getHeight() / 3);
+        }
+    }
+
+    @Test
+    public void selectedRowsKeepTheirColourWhenScrolled() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            video("F" + i, i, "f.mp4", i, 1000, 1);
+            video("Camera", 99, i + ".mp4", i, 1000, 1);
+        }
+        ActivityVideos folders = launch(ActivityVideos.class, null);
+        assertRowsFollowSelection(folders, folders.findViewById(R.id.rvi_video_album), R.id.rlvid);
+        ActivityVideoSelect videos = launch(ActivityVideoSelect.class, new Intent(app, ActivityVideoSelect.class).putExtra("nameid", "99").putExtra("name", "Camera"));
+        assertRowsFollowSelection(videos, videos.findViewById(R.id.riv_video_select), R.id.rlmain);
     }
 
     @Test

@@ -43,6 +43,7 @@ public class ActivitySplash extends AppCompatActivity {
     List<AccountwiseApp> accountwiseAppArrayList;
     AppPrefrence appPrefrence;
     List<VideoAd> videoAdsArrayList = new ArrayList<>();
+    Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,7 @@ public class ActivitySplash extends AppCompatActivity {
         // This timer does not wait for the request below. After 6000 ms it navigates whether or
         // not the response has arrived, so later screens may find the lists and preferences not
         // yet filled.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
 			/*
 			 * Showing splash screen with a timer, then moving on to the next screen.
@@ -191,10 +192,20 @@ public class ActivitySplash extends AppCompatActivity {
             public void onFailure(Call<SdkMainModel> call, Throwable t) {
                 // On failure this only logs. The timer still navigates, and the static lists and
                 // preferences stay as they were.
-                Log.e("SDKError", t.getMessage());
+                Log.e("SDKError", "" + t.getMessage());
             }
         });
 
+    }
+
+    /**
+     * Leaving the splash before its six seconds, e.g. with Back, cancels the timer so no next
+     * screen opens.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
 }

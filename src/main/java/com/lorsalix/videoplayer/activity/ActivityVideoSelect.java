@@ -232,11 +232,12 @@ public class ActivityVideoSelect extends AppCompatActivity {
     public ArrayList<ModelVideoBean> fillList() {
         ArrayList<ModelVideoBean> al_image = new ArrayList<>();
         String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED, MediaStore.Video.Media.MIME_TYPE, MediaStore.Video.Media.DURATION};
+        Cursor cursor = null;
         try {
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             ContentResolver contentResolver = getContentResolver();
             // Only videos in the bucket given by the "nameid" extra are listed, newest first.
-            Cursor cursor = contentResolver.query(uri, projection, "bucket_id = \"" + albumid + "\"", null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
+            cursor = contentResolver.query(uri, projection, "bucket_id = \"" + albumid + "\"", null, MediaStore.Images.Media.DATE_TAKEN + " DESC");
             int k = 1;
             while (cursor.moveToNext()) {
                 ModelVideoBean model = new ModelVideoBean();
@@ -252,9 +253,12 @@ public class ActivityVideoSelect extends AppCompatActivity {
                 model.setSelected(false);
                 model.setImagePath(mdata);
                 model.setImageName(mimagename);
-                // A row whose duration is missing or not a number throws here. The catch below
-                // then ends the scan, and only the rows read before it are kept.
-                model.setDuraction(timeConversion(Long.parseLong(duraction)));
+                // A row whose duration is missing or not a number keeps no duration, rather than
+                // ending the scan.
+                try {
+                    model.setDuraction(timeConversion(Long.parseLong(duraction)));
+                } catch (Exception e) {
+                }
                 model.setType(mmimetype);
                 model.setDate(convertDate(mdateadded, "dd/MM/yyyy"));
                 if (k == 5) {
@@ -271,6 +275,9 @@ public class ActivityVideoSelect extends AppCompatActivity {
             return al_image;
         } catch (Exception e) {
             Log.e("exa", "" + e);
+            if (cursor != null) {
+                cursor.close();
+            }
             return al_image;
         }
     }
@@ -388,6 +395,7 @@ public class ActivityVideoSelect extends AppCompatActivity {
 
             holder.songname.setText(images.get(position).getImageName());
             holder.duration.setText(images.get(position).getDuraction());
+            holder.rlmain.setBackgroundColor(getResources().getColor(images.get(position).isSelected() ? R.color.bggrey : R.color.colorAccent));
 
             File file = new File(images.get(position).getImagePath());
 

@@ -46,11 +46,11 @@ public class ActivityVideos extends AppCompatActivity {
     public TextView errorDisplay, title;
     public LinearLayout progressBar;
     /**
-     * albums is assigned only by the VideoAlbumAdapter constructor, so it stays null until the
-     * first adapter is built. After that, the adapter, the selection handlers and the delete
-     * handlers all read and change this one list.
+     * albums starts empty and is then assigned by the VideoAlbumAdapter constructor. After that,
+     * the adapter, the selection handlers and the delete handlers all read and change this one
+     * list.
      */
-    ArrayList<ModelAlbumBean> beans, albums;
+    ArrayList<ModelAlbumBean> beans, albums = new ArrayList<>();
     ContentResolver contentResolver;
     ImageView menu, iv_back, delete, iv_close;
     RecyclerView rvi_video_album;
@@ -116,6 +116,8 @@ public class ActivityVideos extends AppCompatActivity {
                     albumList.add(albumBean);
                 }
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return albumList;
@@ -128,7 +130,12 @@ public class ActivityVideos extends AppCompatActivity {
      */
     public void DeleteSelectedFolders(String path) {
         File dir = new File(path);
-        for (File child : dir.listFiles()) {
+        File[] children = dir.listFiles();
+        // A folder that can't be listed, e.g. one already removed, has nothing left to delete.
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
             child.delete();
             // Dropping the MediaStore row as well means the next fillList no longer counts the
             // file.
@@ -401,6 +408,7 @@ public class ActivityVideos extends AppCompatActivity {
             holder.videoCount.setText(count + " Videos");
 
             holder.atvn_album_name.setSelected(true);
+            holder.rlvid.setBackgroundColor(getResources().getColor(albums.get(position).isSelected() ? R.color.bggrey : R.color.colorAccent));
 
             holder.rlvid.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -79,8 +79,8 @@ public class ActivitySplash extends AppCompatActivity {
             }
         }, 6000);
         appPrefrence = new AppPrefrence(this);
-        APIInterface mokinpapis = APIClient.getClient().create(APIInterface.class);
-        Call<SdkMainModel> getsettings = mokinpapis.doGetListResources();
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        Call<SdkMainModel> getsettings = apiInterface.doGetListResources();
         getsettings.enqueue(new Callback<SdkMainModel>() {
             @Override
             public void onResponse(Call<SdkMainModel> call, Response<SdkMainModel> response) {

@@ -283,17 +283,17 @@ public class ActivityVideoSelect extends AppCompatActivity {
     }
 
     /**
-     * The argument is in milliseconds, whatever its name says. 3725000 gives 1 h, 2 min, 5 s,
-     * shown as "01:02:05". 125000 has no hours and is shown as "02:05". Minutes and seconds wrap
-     * at 60, but hours are not capped.
+     * The argument is in milliseconds. 3725000 gives 1 h, 2 min, 5 s, shown as "01:02:05". 125000
+     * has no hours and is shown as "02:05". Minutes and seconds wrap at 60, but hours are not
+     * capped.
      */
-    public String timeConversion(long totalSecond) {
+    public String timeConversion(long totalMillis) {
         final int MILLIS_IN_HOUR = 3600000;
         final int MILLIS_IN_MINUTE = 60000;
         final int MILLIS_IN_SECOND = 1000;
-        int hours = (int) (totalSecond / MILLIS_IN_HOUR);
-        int minutes = (int) (totalSecond / MILLIS_IN_MINUTE % 60);
-        int second = (int) (totalSecond % 60000 / MILLIS_IN_SECOND);
+        int hours = (int) (totalMillis / MILLIS_IN_HOUR);
+        int minutes = (int) (totalMillis / MILLIS_IN_MINUTE % 60);
+        int second = (int) (totalMillis % 60000 / MILLIS_IN_SECOND);
 
         if (hours > 0) {
             return String.format("%02d:%02d:%02d", hours, minutes, second);

@@ -69,7 +69,7 @@ public class ActivityVideos extends AppCompatActivity {
 
     /**
      * Builds one bean per bucket that has a non-empty display name. A null cursor or no rows gives
-     * an empty list, never null. Each bucket costs one extra query in photoCountByAlbum.
+     * an empty list, never null. Each bucket costs one extra query in videoCountByAlbum.
      */
     public ArrayList<ModelAlbumBean> fillList() {
         ArrayList<ModelAlbumBean> albumList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class ActivityVideos extends AppCompatActivity {
                     // Stored as a decimal string, e.g. 12345 becomes "12345". It is later used as
                     // the BUCKET_ID selection argument and as the "nameid" extra.
                     albumBean.setFolderID("" + id);
-                    int count = photoCountByAlbum("" + id);
+                    int count = videoCountByAlbum("" + id);
                     albumBean.setTotalFiles(count);
                     if (albumList.size() != 0) {
                         for (int i = 0; i < albumList.size(); i++) {
@@ -318,7 +318,7 @@ public class ActivityVideos extends AppCompatActivity {
     /**
      * Returns the number of video rows in the bucket, or 0 when there are none.
      */
-    private int photoCountByAlbum(String bucketId) {
+    private int videoCountByAlbum(String bucketId) {
         int result = 0;
 
         String bucketIdNext = bucketId;

@@ -38,7 +38,7 @@ import java.util.Collections;
 public class Exit_Activity extends AppCompatActivity {
 
     ArrayList<AllHotAppDataBens> allHotAppDataBens;
-    Animation slide_down;
+    Animation slide_up;
     private RecyclerView recyclerview;
     private Button btnYes;
     private RelativeLayout bottom;
@@ -51,9 +51,8 @@ public class Exit_Activity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialBetaAds(this);
         AllAdsKeyPlace. ShowBetaInterstitialAdsOnCreate(this);
 
-        // Despite the field name, this loads the slide_up animation. It is played when back
-        // reveals the bottom bar.
-        slide_down = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+        // Played when back reveals the bottom bar.
+        slide_up = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
 
         boolean key = getIntent().getBooleanExtra("Key", false);
         recyclerview = findViewById(R.id.recyclerview);
@@ -107,7 +106,7 @@ public class Exit_Activity extends AppCompatActivity {
         // Back never finishes this screen. If the bar is hidden, it slides in and Yes is locked
         // for a 6-second countdown; while the bar is visible, back does nothing.
         if (bottom.getVisibility() == View.GONE) {
-            bottom.startAnimation(slide_down);
+            bottom.startAnimation(slide_up);
             bottom.setVisibility(View.VISIBLE);
             CountDownTimer countDownTimer = new CountDownTimer(6000, 1000) {
                 @Override

@@ -170,12 +170,8 @@ public class AppPrefrence {
         return appSharedPref.getString(AM_AppID, "ca-app-pub-3940256099942544~3347511713");
     }
 
-    /**
-     * Despite the 1 in its name, this writes to the same AM_Rewarded_Video key that
-     * getAM_Rewarded_Video reads.
-     */
-    public void setAM_Rewarded_Video1(String AM_Rewarded_Video1) {
-        prefEditor.putString(this.AM_Rewarded_Video, AM_Rewarded_Video1).commit();
+    public void setAM_Rewarded_Video(String AM_Rewarded_Video) {
+        prefEditor.putString(this.AM_Rewarded_Video, AM_Rewarded_Video).commit();
     }
 
     public void setAM_AppID(String AM_AppID) {

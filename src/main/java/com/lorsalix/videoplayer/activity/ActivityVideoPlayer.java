@@ -60,7 +60,6 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 if (pos < vidList.size() - 1) {
                     db.deleteNote(vidList.get(pos).getImageName());
                     pos++;
-                    File videoFile = new File(vidList.get(pos).getImagePath());
                     checkTimeStamp();
                 }
             }
@@ -86,7 +85,6 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                     // video can be resumed later.
                     db.insertNote(vidList.get(pos).getImageName(), String.valueOf(player.getCurrentPosition()));
                     pos++;
-                    File videoFile = new File(vidList.get(pos).getImagePath());
                     checkTimeStamp();
                 }
             }
@@ -97,7 +95,6 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 if (pos > 0) {
                     db.insertNote(vidList.get(pos).getImageName(), String.valueOf(player.getCurrentPosition()));
                     pos--;
-                    File videoFile = new File(vidList.get(pos).getImagePath());
                     checkTimeStamp();
                 }
             }

@@ -23,7 +23,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,21 +67,11 @@ public class ActivityVideoSelect extends AppCompatActivity {
      */
     public String size(int i) {
 
-        String str = "";
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         if (((float) i) / 1024.0f > 1.0f) {
-
-            StringBuilder sb = new StringBuilder();
-            sb.append(str);
-            sb.append(decimalFormat.format(i / 1024.0));
-            sb.append(" MB");
-            return sb.toString();
+            return decimalFormat.format(i / 1024.0) + " MB";
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append(str);
-        sb2.append(decimalFormat.format((long) i));
-        sb2.append(" KB");
-        return sb2.toString();
+        return decimalFormat.format(i) + " KB";
     }
 
     private FrameLayout fbBanner, fmStick, fmBannerNative;
@@ -293,7 +282,7 @@ public class ActivityVideoSelect extends AppCompatActivity {
         final int MILLIS_IN_SECOND = 1000;
         int hours = (int) (totalMillis / MILLIS_IN_HOUR);
         int minutes = (int) (totalMillis / MILLIS_IN_MINUTE % 60);
-        int second = (int) (totalMillis % 60000 / MILLIS_IN_SECOND);
+        int second = (int) (totalMillis % MILLIS_IN_MINUTE / MILLIS_IN_SECOND);
 
         if (hours > 0) {
             return String.format("%02d:%02d:%02d", hours, minutes, second);
@@ -386,7 +375,7 @@ public class ActivityVideoSelect extends AppCompatActivity {
             // replaced, and the ad is requested again each time such a row is bound.
             if (position % 6 == 0) {
                 holder.cardview_ads.setVisibility(View.VISIBLE);
-                CommonAds.NativeBannerAds(ActivityVideoSelect.this,(RelativeLayout)holder.itemView.findViewById(R.id.adsContainer),(FrameLayout) holder.itemView.findViewById(R.id.rlBanner));
+                CommonAds.NativeBannerAds(ActivityVideoSelect.this, holder.itemView.findViewById(R.id.adsContainer), holder.itemView.findViewById(R.id.rlBanner));
             } else {
                 holder.cardview_ads.setVisibility(View.GONE);
             }
@@ -579,7 +568,7 @@ public class ActivityVideoSelect extends AppCompatActivity {
         }
 
         private String getFileSizeKiloBytes(File file) {
-            return (double) file.length() / (double) 1024 + "  KB";
+            return (double) file.length() / 1024 + "  KB";
         }
 
         public int getItemCount() {

@@ -321,10 +321,9 @@ public class ActivityVideos extends AppCompatActivity {
     private int videoCountByAlbum(String bucketId) {
         int result = 0;
 
-        String bucketIdNext = bucketId;
         String[] projection = null;
         String selection = MediaStore.Video.VideoColumns.BUCKET_ID + " = ?";
-        String[] selectionArgs = new String[]{bucketIdNext};
+        String[] selectionArgs = new String[]{bucketId};
         String sortOrder = MediaStore.Video.VideoColumns.DATE_TAKEN + " DESC";
         Cursor cursor = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
 

@@ -41,7 +41,7 @@ public class More_Activity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(More_Activity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(More_Activity.this);
 
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
 
         // The order is Cross_platform_data, then allHotAppDataBens, then Accountwise_App. An empty
         // source adds no entries.

@@ -44,7 +44,7 @@ public class Skip_Activity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialAds(Skip_Activity.this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(Skip_Activity.this);
 
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
 
         // The order is Cross_platform_data, then allHotAppDataBens, then Accountwise_App. An empty
         // source adds no entries.

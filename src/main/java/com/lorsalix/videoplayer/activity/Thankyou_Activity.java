@@ -42,7 +42,7 @@ public class Thankyou_Activity extends AppCompatActivity {
         AllAdsKeyPlace.LoadInterstitialBetaAds(Thankyou_Activity.this);
         AllAdsKeyPlace.ShowBetaInterstitialAdsOnCreate(Thankyou_Activity.this);
 
-        recyclerview = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerview = findViewById(R.id.recyclerview);
 
         // finishAffinity closes this activity and every activity below it in the task that shares
         // its affinity.

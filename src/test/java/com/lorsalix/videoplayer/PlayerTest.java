@@ -34,7 +34,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J13 to J15: the player on a list of three real files. */
+/** The player on a list of three real files. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     private final List<String> paths = new ArrayList<>();

@@ -57,7 +57,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** J1 to J6: the splash, the home screen and the promoted-app screens. */
+/** The splash, the home screen and the promoted-app screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionScreensTest {
 

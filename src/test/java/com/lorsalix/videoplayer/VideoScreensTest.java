@@ -44,7 +44,7 @@ import java.util.GregorianCalendar;
 
 import mediastore.MediaStoreProvider;
 
-/** J7 to J12 and J16: the video folders and the videos of a folder, on real files. */
+/** The video folders and the videos of a folder, on real files. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
